@@ -14,6 +14,10 @@ public class Application extends MIDlet {
     static Hashtable configHashTable;
     static boolean isStartInstanceRunning;
 
+    public Application() {
+        constructorMainApp();
+    }
+
     public synchronized void startMainApp() {
         startUi();
     }
