@@ -161,8 +161,8 @@ public final class GameCanvas extends Canvas implements Runnable {
                 stringbuffer.append(" ms");
                 TextModel textmodel = new TextModel(stringbuffer.toString());
                 FontSet fontset = new FontSet(Font.getDefaultFont(), 0xff0000);
-                textmodel.layout(fontset, gamecanvas.width);
-                textmodel.draw(graphics, fontset, 0, textmodel.getLineCount() - 1, 10, 10, 20);
+                textmodel.wrap(fontset, gamecanvas.width);
+                textmodel.drawLines(graphics, fontset, 0, textmodel.lineCount() - 1, 10, 10, 20);
             }
         } catch (Exception e) {
             showError(e);

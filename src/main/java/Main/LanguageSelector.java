@@ -41,10 +41,10 @@ public abstract class LanguageSelector
             Image image1 = image;
             VerticalStack verticalstack;
             (verticalstack = new VerticalStack()).setAlignment('c');
-            verticalstack.setAnimation(new Animation(0, 1, 1));
-            verticalstack.add(new ClampedView(1, 1, false, true));
-            verticalstack.add(new ImageTiler(image1));
-            verticalstack.add(new ClampedView(1, 1, false, true));
+            verticalstack.setChild(new Animation(0, 1, 1));
+            verticalstack.addItem(new ClampedView(1, 1, false, true));
+            verticalstack.addItem(new ImageTiler(image1));
+            verticalstack.addItem(new ClampedView(1, 1, false, true));
             RootPane rootpane;
             (rootpane = new RootPane(verticalstack)).setIdleAction(new ActionCommand(1), 1500L);
             Application.Current._Ui.setScreen(rootpane);
@@ -143,9 +143,9 @@ public abstract class LanguageSelector
         ScrollBar scrollbar = new ScrollBar(0x999999, 0x444444, verticalstack);
         HorizontalStack horizontalstack = null;
         verticalstack.setAlignment('c');
-        scrollbar.setScrollable(false, true);
-        scrollbar.setAnimation(new Animation(0, 1, 1));
-        verticalstack.add(new ClampedView(1, 1, false, true));
+        scrollbar.updateScrollFlags(false, true);
+        scrollbar.setChild(new Animation(0, 1, 1));
+        verticalstack.addItem(new ClampedView(1, 1, false, true));
         for (int j = 0; j < as1.length; j++)
         {
             // Two flags per row
@@ -153,13 +153,13 @@ public abstract class LanguageSelector
             {
                 horizontalstack = new HorizontalStack();
                 horizontalstack.setAlignment('m');
-                verticalstack.add(horizontalstack);
-                verticalstack.add(new ClampedView(1, 1, false, true));
-                horizontalstack.add(new ClampedView(1, 1, true, false));
+                verticalstack.addItem(horizontalstack);
+                verticalstack.addItem(new ClampedView(1, 1, false, true));
+                horizontalstack.addItem(new ClampedView(1, 1, true, false));
             }
             ActionCommand actioncommand = new ActionCommand(301, as1[j]);
-            horizontalstack.add(new Button(actioncommand, new SwitchGroup(new ImageTiler(ImageLoader.loadImage((new StringBuffer()).append("/img/flag_").append(as1[j]).append("_dimmed.png").toString())), new ImageTiler(ImageLoader.loadImage((new StringBuffer()).append("/img/flag_").append(as1[j]).append("_bright.png").toString())))));
-            horizontalstack.add(new ClampedView(1, 1, true, false));
+            horizontalstack.addItem(new Button(actioncommand, new SwitchGroup(new ImageTiler(ImageLoader.loadImage((new StringBuffer()).append("/img/flag_").append(as1[j]).append("_dimmed.png").toString())), new ImageTiler(ImageLoader.loadImage((new StringBuffer()).append("/img/flag_").append(as1[j]).append("_bright.png").toString())))));
+            horizontalstack.addItem(new ClampedView(1, 1, true, false));
         }
 
         showPanel(scrollbar);

@@ -8,7 +8,7 @@ public final class AnimatedGroup extends ItemGroup implements Pausable {
 
 	public AnimatedGroup(Widget[] frames, long[] durations) {
 		super(new LoopingGroup(false));
-		setLooping(true);
+		show(true);
 
 		for (int i = 0; i < frames.length; i++) {
 			super.addItem(frames[i]);
@@ -39,7 +39,7 @@ public final class AnimatedGroup extends ItemGroup implements Pausable {
 
 	// Advances to the next frame once the duration
 	// of the current frame has elapsed.
-	public final void tick() {
+	public final void onTick() {
 
 		if (pauseDepth > 0) {
 			if (lastTime == 0) {

@@ -5,7 +5,7 @@ public final class ClampedWidget extends WidgetWrapper {
    private int maxWidth;
    private int maxHeight;
 
-   public ClampedWidget(int width, int height, char hAlign, char vAlign, Widget2 item) {
+   public ClampedWidget(int width, int height, char hAlign, char vAlign, Widget item) {
 
       super(item);
       

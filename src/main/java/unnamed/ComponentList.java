@@ -4,23 +4,23 @@ import java.util.Vector;
 
 /** Ordered list of peer widgets that the layout and focus logic operate over. */
 public final class ComponentList {
-    /** Backing storage; entries are Widget2 instances. Capacity grows in steps of 5. */
+    /** Backing storage; entries are Widget instances. Capacity grows in steps of 5. */
     private Vector items = new Vector(5, 5);
     
     /** Number of registered components. */
     public final int count() {
         return items.size();
     }
-    /** Returns the component at the given index, cast to Widget2. */
-    public final Widget2 itemAt(int idx) {
-        return (Widget2) items.elementAt(idx);
+    /** Returns the component at the given index, cast to Widget. */
+    public final Widget itemAt(int idx) {
+        return (Widget) items.elementAt(idx);
     }
     /** Removes the component at the given index from the list. */
     public final void removeAt(int idx) {
         items.removeElementAt(idx);
     }
     /** Appends the given component to the end of the list. */
-    public final void add(Widget2 item) {
+    public final void add(Widget item) {
         items.addElement(item);
     }
     /** Sets each registered component's screen root to the given pane. */

@@ -9,7 +9,7 @@ public final class FixedSizeWrapper extends WidgetWrapper {
     private int minHeight;
 
     public FixedSizeWrapper(
-            int minWidth, int minHeight, char hAlign, char vAlign, Widget2 content) {
+            int minWidth, int minHeight, char hAlign, char vAlign, Widget content) {
         super(content);
         this.minWidth = minWidth;
         this.minHeight = 1;

@@ -16,12 +16,12 @@ extends ViewBase {
         this.tileVertically = false;
     }
 
-    public final void measure() {
+    public final void layoutContent() {
         this.width = this.image.getWidth();
         this.height = this.image.getHeight();
     }
 
-    protected final void paint(Graphics g, int x, int y) {
+    protected final void paintContent(Graphics g, int x, int y) {
         int columns;
         int rows;
         int startX;

@@ -29,22 +29,22 @@ public abstract class ItemGroup extends RelativeWidget {
 		items.setRoot(root);
 	}
 
-	public final void clearItems() {
+	public final void layoutContent() {
 		items.layoutAll();
 		recomputeSize();
 	}
 
-	public final void setItem(int i, int layout) {
+	public final void setSize(int i, int layout) {
 		items.setSize(i, layout);
 		recomputeSize();
 	}
 
-	public final void swapItems(int i, int j) {
+	public final void adjustSize(int i, int j) {
 		items.adjustSize(i, j);
 		recomputeSize();
 	}
 
-	public final void moveItem(int i, int j) {
+	public final void limitSize(int i, int j) {
 		items.limitSize(i, j);
 		recomputeSize();
 	}
@@ -119,7 +119,7 @@ public abstract class ItemGroup extends RelativeWidget {
 
 	// The active element is centered horizontally and vertically
 	// within the size of this group.
-	protected final void paintActive(Graphics g, int x, int y) {
+	protected final void paintContent(Graphics g, int x, int y) {
 		Widget active = getActive();
 
 		final int horMargin = width - active.width;

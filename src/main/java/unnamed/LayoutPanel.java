@@ -21,10 +21,10 @@ public abstract class LayoutPanel extends Widget {
       
    }
 
-   public final void addItem(Widget2 item) {
+   public final void addItem(Widget item) {
 
       items.add(item);
-      item.setScreen(getRoot());
+      item.setScreen(getScreen());
       item.setParent(this);
       
    }
@@ -66,7 +66,7 @@ public abstract class LayoutPanel extends Widget {
       
    }
 
-   public final void handleKey(int keyCode) {
+   public final void keyPressed(int keyCode) {
 
       if (isForwardKey(keyCode) || isBackwardKey(keyCode)) {
 
@@ -91,7 +91,7 @@ public abstract class LayoutPanel extends Widget {
 
             if (firstFocusCandidate == -1) {
 
-               if (items.itemAt(i).getFocusPolicy().isFocusable()) {
+               if (items.itemAt(i).getFocusPolicy().canMoveBackward()) {
 
                   firstFocusCandidate = i;
                   
@@ -99,10 +99,10 @@ public abstract class LayoutPanel extends Widget {
                
             } else {
 
-               if (items.itemAt(i).getFocusPolicy().canFocus()) {
+               if (items.itemAt(i).getFocusPolicy().canMoveForward()) {
 
-                  items.itemAt(i).getFocusPolicy().requestFocus();
-                  getRoot().notifyHost();
+                  items.itemAt(i).getFocusPolicy().focusNearest();
+                  getScreen().notifyHost();
                   
                   return;
                   
@@ -114,16 +114,29 @@ public abstract class LayoutPanel extends Widget {
          
       }
 
-      super.handleKey(keyCode);
+      super.keyPressed(keyCode);
       
    }
 
    protected abstract boolean isForwardKey(int keyCode);
    protected abstract boolean isBackwardKey(int keyCode);
+   protected abstract int childX(Widget child, int x);
+   protected abstract int childY(Widget child, int y);
+
+   // Passes the region on to the parent, moved to where the child lies in this panel
+   public final void arrange(Widget child, int x, int y, int width, int height) {
+
+      if (hasParent()) {
+
+         getParent().arrange(this, childX(child, x), childY(child, y), width, height);
+         
+      }
+      
+   }
 
    // Layout management
 
-   public final void invalidate() {
+   public final void layoutContent() {
 
       items.layoutAll();
       recomputeSize();
@@ -188,7 +201,7 @@ public abstract class LayoutPanel extends Widget {
          
          for (int i = 0; i < items.count(); i++) {
 
-            Widget2 item = items.itemAt(i);
+            Widget item = items.itemAt(i);
             boolean isCandidate = false;
             
             if ((wantExpand && mode == STACK && item.canScrollDown()) ||
@@ -230,7 +243,7 @@ public abstract class LayoutPanel extends Widget {
             
             for (int i = 0; i < candidates.count(); i++) {
 
-               Widget2 item = candidates.itemAt(i);
+               Widget item = candidates.itemAt(i);
                int size = sizeOf(item);
 
                int change = (remaining * size) / totalSize;
@@ -267,7 +280,7 @@ public abstract class LayoutPanel extends Widget {
       
    }
 
-   private int sizeOf(Widget2 item) {
+   private int sizeOf(Widget item) {
 
       if (mode == STACK) return item.height;
       else return item.width;
@@ -307,7 +320,7 @@ public abstract class LayoutPanel extends Widget {
 
    protected abstract void drawContent(Graphics g, int graphicsX, int graphicsY);
 
-   public final Widget2 findChildAt(int worldX, int worldY) {
+   public final Widget findChildAt(int worldX, int worldY) {
 
       for (int i = 0; i < items.count(); i++) {
 

@@ -11,9 +11,9 @@ public class LoopingGroup extends FocusPolicy {
 
 	// True when the current item or one of its ancestors
 	// is the focused widget of its screen
-	public boolean hasSelectable() {
+	public boolean canMoveBackward() {
 
-		for (Widget item = current; item != null; item = item.getParent()) {
+		for (Widget item = widget; item != null; item = item.getParent()) {
 			if (item.getScreen().isFocused(item)) {
 
 				return true;
@@ -23,7 +23,7 @@ public class LoopingGroup extends FocusPolicy {
 		return false;
 	}
 
-	public boolean isLooping() {
+	public boolean canMoveForward() {
 
 		return looping;
 	}
@@ -33,11 +33,11 @@ public class LoopingGroup extends FocusPolicy {
 		this.looping = looping;
 	}
 
-	public void refresh() {
+	public void focusNearest() {
 
-		current.getScreen().setFocused(current);
+		widget.getScreen().setFocused(widget);
 
-		if (current.hasParent())
-			current.getParent().arrange(current, 0, 0, current.width, current.height);
+		if (widget.hasParent())
+			widget.getParent().arrange(widget, 0, 0, widget.width, widget.height);
 	}
 }

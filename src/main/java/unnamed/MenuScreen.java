@@ -24,7 +24,7 @@ public final class MenuScreen extends Main.LanguageSelector {
    private Image buttonInactive = null;
    private static final Vector history;
    private int backgroundWidth = 0;
-   private Widget2 backgroundWidget = null;
+   private Widget backgroundWidget = null;
 
    static {
 
@@ -54,7 +54,7 @@ public final class MenuScreen extends Main.LanguageSelector {
       
    }
 
-   public final void onShow() {
+   public final void onFinished() {
 
       SceneTable.load(strings);
 
@@ -71,13 +71,13 @@ public final class MenuScreen extends Main.LanguageSelector {
       
    }
 
-   protected final Object[] buildArgs(boolean continuing, String language) {
+   protected final Object[] loadItems(boolean continuing, String language) {
 
       return StoryStrings.forLocale(continuing, language);
       
    }
 
-   protected final void setStrings(Object s) {
+   protected final void handleItem(Object s) {
 
       strings = (StoryStrings)s;
       
@@ -114,9 +114,9 @@ public final class MenuScreen extends Main.LanguageSelector {
 
             final String pid = data[i][0];
             
-            Widget2 location = createButton(new Callback() {
+            Widget location = createButton(new Callback() {
 
-               public void onStateEnter() {
+               public void run() {
 
                   navigateTo(MenuScreen.this, pid);
                   
@@ -134,7 +134,7 @@ public final class MenuScreen extends Main.LanguageSelector {
 
             split.addItem(new PercentPlacement(0, 0, 10, 0, row));
             
-            row.addItem(createAnimatedButton(new Callback() { public void onStateEnter() { showInfo(MenuScreen.this); } },
+            row.addItem(createAnimatedButton(new Callback() { public void run() { showInfo(MenuScreen.this); } },
                                              Main.ImageLoader.loadImage("/img/BtInfoInactive.png"),
                                              Main.ImageLoader.loadImage("/img/BtInfoActive.png")));
             row.addItem(new PercentPlacement(10, 0, createButton(new Main.ActionCommand(499), strings.exitLabel, false)));
@@ -183,7 +183,7 @@ public final class MenuScreen extends Main.LanguageSelector {
          
          // Display the navigation buttons
             
-         Widget2 prevButton = createButton(new Callback() { public void onStateEnter() { goBack(MenuScreen.this); } }, strings.prevLabel, false);
+         Widget prevButton = createButton(new Callback() { public void run() { goBack(MenuScreen.this); } }, strings.prevLabel, false);
             
          if (history.size() > 1 && "START".equals(history.elementAt(history.size() - 2))) {
 
@@ -192,11 +192,11 @@ public final class MenuScreen extends Main.LanguageSelector {
          }
          
          buttonRow.addItem(prevButton);
-         Widget2 mainMenuButton = createButton(new Callback() { public void onStateEnter() { navigateTo(MenuScreen.this, "START"); } }, strings.menuLabel, false);
+         Widget mainMenuButton = createButton(new Callback() { public void run() { navigateTo(MenuScreen.this, "START"); } }, strings.menuLabel, false);
             
          buttonRow.addItem(mainMenuButton);
          
-         Widget2 nextButton = createButton(new Callback() { public void onStateEnter() { navigateTo(MenuScreen.this, nextID); } }, strings.nextLabel, false);
+         Widget nextButton = createButton(new Callback() { public void run() { navigateTo(MenuScreen.this, nextID); } }, strings.nextLabel, false);
 
          if (nextID.length() == 0) {
 
@@ -208,13 +208,13 @@ public final class MenuScreen extends Main.LanguageSelector {
 
          createFixedRow(column, getBackgroundWidget());
             
-         if (nextButton.getFocusPolicy().canFocus()) {
+         if (nextButton.getFocusPolicy().canMoveForward()) {
 
-            nextButton.getFocusPolicy().requestFocus();
+            nextButton.getFocusPolicy().focusNearest();
                
          } else {
 
-            mainMenuButton.getFocusPolicy().requestFocus();
+            mainMenuButton.getFocusPolicy().focusNearest();
                
          }
          
@@ -222,7 +222,7 @@ public final class MenuScreen extends Main.LanguageSelector {
       
    }
 
-   private static Widget2 createText(String data, FontSet fontSet) {
+   private static Widget createText(String data, FontSet fontSet) {
 
       if (data.startsWith("##")) {
 
@@ -239,12 +239,12 @@ public final class MenuScreen extends Main.LanguageSelector {
 
    private TimeoutWrapper createButton(Callback onEnter, String text, boolean centered) {
 
-      Widget2 activeState = createOption(text, selectedStyle, buttonInactive, centered);
-      Widget2 pressedState = createOption(text, warningStyle, buttonActive, centered);
+      Widget activeState = createOption(text, selectedStyle, buttonInactive, centered);
+      Widget pressedState = createOption(text, warningStyle, buttonActive, centered);
       SwitchGroup switcher = new SwitchGroup(activeState, pressedState);
 
       AnimatedGroup animation = new AnimatedGroup(
-         new Widget2[] { switcher, createOption(text, selectedStyle, buttonInactive, centered) },
+         new Widget[] { switcher, createOption(text, selectedStyle, buttonInactive, centered) },
          new long[] { 100, 100 });
 
       return new TimeoutWrapper(onEnter, 500, animation, animation);
@@ -255,7 +255,7 @@ public final class MenuScreen extends Main.LanguageSelector {
 
       return createButton(new Callback() {
       
-         public void onStateEnter() {
+         public void run() {
 
             goBack(MenuScreen.this);
             
@@ -265,9 +265,9 @@ public final class MenuScreen extends Main.LanguageSelector {
       
    }
 
-   private Widget2 createOption(String text, FontSet fs, Image background, boolean center) {
+   private Widget createOption(String text, FontSet fs, Image background, boolean center) {
 
-      Widget2 option;
+      Widget option;
       option = createText(text, fs);
       if (center) option = new Centered('c', option);
       if (text.length() < 4) {
@@ -277,18 +277,18 @@ public final class MenuScreen extends Main.LanguageSelector {
          
       }
       option = new PercentPlacement(15, 30, option);
-      ((PercentPlacement)option).setPainter(new NineSlicePainter(background));
+      ((PercentPlacement)option).setChild(new NineSlicePainter(background));
       
       return option;
       
    }
 
-   private Widget2 getBackgroundWidget() {
+   private Widget getBackgroundWidget() {
 
       if (backgroundWidget == null) {
 
          ImageTiler bg = new ImageTiler(background);
-         bg.setAnimation(new Animation(0, 1, 1));
+         bg.setChild(new Animation(0, 1, 1));
          backgroundWidget = bg;
 
       }
@@ -297,7 +297,7 @@ public final class MenuScreen extends Main.LanguageSelector {
       
    }
 
-   private static ScrollBar wrapInScroll(Widget2 parent) {
+   private static ScrollBar wrapInScroll(Widget parent) {
 
       ScrollBar scroll = new ScrollBar(0x263F44, 0x263F44, parent);
       scroll.updateScrollFlags(false, true);
@@ -307,7 +307,7 @@ public final class MenuScreen extends Main.LanguageSelector {
       
    }
 
-   private RootPane createFixedRow(Widget2 parent, Widget2 bg) {
+   private RootPane createFixedRow(Widget parent, Widget bg) {
 
       parent = wrapInScroll(parent);
       parent = new ClampedWidget(backgroundWidth, 9999, 'c', 'm', parent);
@@ -315,7 +315,7 @@ public final class MenuScreen extends Main.LanguageSelector {
       VerticalStack column = newColumn();
 
       column.addItem(parent);
-      column.addChild(bg);
+      column.setChild(bg);
 
       return showPanel(column);
       
@@ -323,12 +323,12 @@ public final class MenuScreen extends Main.LanguageSelector {
 
    private static TimeoutWrapper createAnimatedButton(Callback onEnter, Image inactive, Image active) {
 
-      Widget2 inactiveState = new ImageTiler(inactive);
-      Widget2 activeState = new ImageTiler(active);
+      Widget inactiveState = new ImageTiler(inactive);
+      Widget activeState = new ImageTiler(active);
       SwitchGroup switcher = new SwitchGroup(inactiveState, activeState);
 
       AnimatedGroup animation = new AnimatedGroup(
-         new Widget2[] { switcher, new ImageTiler(inactive) },
+         new Widget[] { switcher, new ImageTiler(inactive) },
          new long[] { 100, 100 });
 
       return new TimeoutWrapper(onEnter, 500, animation, animation);

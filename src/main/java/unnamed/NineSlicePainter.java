@@ -16,13 +16,13 @@ extends ViewBase {
         this.tileHeight = this.image.getHeight() / 3;
     }
 
-    public final void measure() {
+    public final void layoutContent() {
         this.width = this.image.getWidth();
         this.height = this.image.getHeight();
     }
 
     // The image is split into a 3x3 grid: corners are drawn once, edges and centre are repeated to fill the area.
-    public final void paint(Graphics g, int x, int y) {
+    public final void paintContent(Graphics g, int x, int y) {
         for (int left = x; left < x + this.width; left += this.tileWidth) {
             int trimX = 0;
             int offsetX;
@@ -51,7 +51,7 @@ extends ViewBase {
                         trimY = top + this.tileHeight - (y + this.height - this.tileHeight);
                     }
                 }
-                this.clipTo(g, left, top, this.tileWidth - trimX, this.tileHeight - trimY);
+                this.setClipRect(g, left, top, this.tileWidth - trimX, this.tileHeight - trimY);
                 g.drawImage(this.image, left + offsetX, top + offsetY, 20);
             }
         }

@@ -7,11 +7,11 @@ import javax.microedition.lcdui.Graphics;
  * ticks.
  */
 public final class RootPane {
-    private Widget2 root;
+    private Widget root;
     /** Visible widgets registered through setScreen. */
     private ComponentList rootList = new ComponentList();
     /** Widget that receives key events. */
-    private Widget2 focused;
+    private Widget focused;
     private boolean layoutPending;
     private int originX;
     private int originY;
@@ -35,7 +35,7 @@ public final class RootPane {
     private int pointerY = 0;
 
     /** Registers itself as the root widget's screen. */
-    public RootPane(Widget2 root) {
+    public RootPane(Widget root) {
         this.painted = false;
         this.idleAction = null;
         this.layoutPending = true;
@@ -44,14 +44,14 @@ public final class RootPane {
         this.root.setScreen(this);
     }
 
-    public final Widget2 getFocused() {
+    public final Widget getFocused() {
         return focused;
     }
-    public final void setFocused(Widget2 focused) {
+    public final void setFocused(Widget focused) {
         this.focused = focused;
         this.layoutPending = false;
     }
-    public final boolean isFocused(Widget2 target) {
+    public final boolean isFocused(Widget target) {
         return this.focused == target ? true : false;
     }
 
@@ -96,7 +96,7 @@ public final class RootPane {
     }
 
     /** Registers a visible widget for ticking. */
-    public final void addChild(Widget2 child) {
+    public final void addChild(Widget child) {
         this.rootList.add(child);
     }
 
@@ -137,7 +137,7 @@ public final class RootPane {
     public final void dragAt(int x, int y) {
         int dx = x - this.pointerX;
         int dy = y - this.pointerY;
-        Widget2 initialTarget = this.focused;
+        Widget initialTarget = this.focused;
 
         this.pointerX = x;
         this.pointerY = y;
@@ -158,7 +158,7 @@ public final class RootPane {
         if (!this.painted) {
             return;
         }
-        Widget2 hit = this.root.findChildAt(x, y);
+        Widget hit = this.root.findChildAt(x, y);
         while (hit != null &&
                 !hit.getFocusPolicy().canMoveBackward()) {
             hit = hit.getParent();
@@ -177,7 +177,7 @@ public final class RootPane {
     }
     
     /** Squared distance between the centres of the child and the focused widget. */
-    public final int distanceSquared(Widget2 child) {
+    public final int distanceSquared(Widget child) {
         int child_x, child_y,
             focused_x, focused_y;
 

@@ -22,7 +22,7 @@ public final class ScrollBar extends WidgetWrapper {
 
     /** The colors are used while focused and while unfocused. */
     public ScrollBar(
-            int activeColor, int inactiveColor, Widget2 content) {
+            int activeColor, int inactiveColor, Widget content) {
         super(content, new ItemLayout(content));
         this.activeColor = activeColor;
         this.inactiveColor = inactiveColor;
@@ -248,7 +248,7 @@ public final class ScrollBar extends WidgetWrapper {
     }
 
     /** Scrolls the content to reveal the requested child region, if possible. */
-    public final void arrange(Widget2 child, int byX, int byY, int withWidth, int withHeight) {
+    public final void arrange(Widget child, int byX, int byY, int withWidth, int withHeight) {
         int pos = this.scrollPosition.position();
         int extent = this.scrollable ? innerHeight(this.height) : this.height;
 

@@ -18,9 +18,9 @@ public final class TimeoutWrapper extends WidgetWrapper {
     private boolean active;
 
     /** The delay is always 500 milliseconds; the given one is ignored. */
-    public TimeoutWrapper(Callback action, long delayMs, Widget2 content,
+    public TimeoutWrapper(Callback action, long delayMs, Widget content,
             Pausable listener) {
-        super(content, new TimerLayout(content));
+        super(content, new ItemLayout(content));
         this.show(true);
         this.action = action;
         this.delayMs = 500;

@@ -9,15 +9,15 @@ public abstract class WidgetWrapper extends RelativeWidget {
     /** Vertical alignment of wrapped content within this widget's bounds. */
     protected char vAlign;
     /** Wrapped content. */
-    protected Widget2 content;
+    protected Widget content;
 
     /** Wraps content with a focus policy built from the content's policy. */
-    public WidgetWrapper(Widget2 content) {
+    public WidgetWrapper(Widget content) {
         this(content, new DefaultFocusPolicy(content.getFocusPolicy()));
     }
 
     /** Wraps content, becomes its parent and centres it. */
-    public WidgetWrapper(Widget2 content, FocusPolicy policy) {
+    public WidgetWrapper(Widget content, FocusPolicy policy) {
         super(policy);
         this.content = content;
         this.content.setParent(this);
@@ -110,7 +110,7 @@ public abstract class WidgetWrapper extends RelativeWidget {
     }
 
     /** Delegates the hit test to the content. */
-    public final Widget2 findChildAt(int x, int y) {
+    public final Widget findChildAt(int x, int y) {
         return this.content.findChildAt(x, y);
     }
 }

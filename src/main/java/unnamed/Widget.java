@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
  * Base class for widgets: size negotiation, clipping, focus and input
  * routing.
  */
-public abstract class Widget2 {
+public abstract class Widget {
     /** Width of widget after layout. */
     protected int width;
     /** Height of widget after layout. */
@@ -26,13 +26,13 @@ public abstract class Widget2 {
     /** Whether the widget registers itself with its screen. */
     private boolean visible;
     /** Wrapped content. */
-    private Widget2 child = null;
+    private Widget child = null;
     /** Width last passed to the child. */
     private int cachedWidth;
     /** Height last passed to the child. */
     private int cachedHeight;
     /** Group or wrapper containing this one. */
-    private Widget2 parent;
+    private Widget parent;
     /** Root pane for the screen this widget is added to. */
     private RootPane screen;
     /** Focus handling for this widget. */
@@ -47,7 +47,7 @@ public abstract class Widget2 {
     private int clipHeight;
 
     /** Registers this widget with its focus policy. */
-    public Widget2(final FocusPolicy policy) {
+    public Widget(final FocusPolicy policy) {
         this.visible = false;
         this.focusPolicy = policy;
         this.focusPolicy.register(this);
@@ -180,7 +180,7 @@ public abstract class Widget2 {
 
     /** Sets the wrapped child, updates its parent and screen references,
      * and invalidates the cached layout size. */
-    public final void setChild(Widget2 content) {
+    public final void setChild(Widget content) {
         this.child = content;
         this.child.setScreen(this.screen);
         this.child.parent = this;
@@ -205,7 +205,7 @@ public abstract class Widget2 {
     }
 
     /** Sets the immediate parent. Used when linking into a tree by hand. */
-    public final void setParent(Widget2 parent) {
+    public final void setParent(Widget parent) {
         this.parent = parent;
     }
     
@@ -215,7 +215,7 @@ public abstract class Widget2 {
     }
 
     /** Returns the immediate parent or null when this is the root widget. */
-    protected final Widget2 getParent() {
+    protected final Widget getParent() {
         return this.parent;
     }
 
@@ -235,13 +235,13 @@ public abstract class Widget2 {
     }
 
     /** Finds the widget at the given coordinates; by default this one. */
-    public Widget2 findChildAt(int x, int y) {
+    public Widget findChildAt(int x, int y) {
         return this;
     }
 
     /** Makes a pointer click grab focus, climbing to ancestors when needed. */
     public final void requestFocus(int x, int y) {
-        Widget2 suspect = this;
+        Widget suspect = this;
 
         do {
             if (suspect.focusPolicy.canMoveForward()) {
@@ -273,7 +273,7 @@ public abstract class Widget2 {
     }
 
     /** Asks this widget to bring the given region of a child into view. */
-    public abstract void arrange(Widget2 child, int x, int y, int width, int height);
+    public abstract void arrange(Widget child, int x, int y, int width, int height);
 
     /** Horizontal position at the last paint. */
     public final int getX() { return x; }
