@@ -1,0 +1,54 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import Main.Phone;
+
+class TimeoutWrapperTest {
+    private static Phone phone;
+
+    @BeforeAll
+    static void start() {
+        phone = Phone.start();
+    }
+
+    @AfterAll
+    static void stop() {
+        phone.stop();
+    }
+
+    @Test
+    void aPressRunsTheActionOnceHalfASecondLaterWhileTheFramesBlink() {
+        final int[] runs = {0};
+        ClampedView up = new ClampedView(10, 10, false, false);
+        AnimatedGroup frames = new AnimatedGroup(
+            new Widget[] {up, new ClampedView(10, 10, false, false)}, new long[] {100, 100});
+        TimeoutWrapper button = new TimeoutWrapper(new Callback() {
+            public void run() {
+                runs[0]++;
+            }
+        }, 500, frames, frames);
+        RootPane screen = new RootPane(button);
+        screen.setHost(phone.canvas());
+        screen.setBounds(0, 0, 50, 50);
+
+        screen.keyPressed(225);
+        screen.tick();
+        Phone.sleep(250);
+        screen.tick();
+        screen.keyPressed(205);
+        assertEquals(0, runs[0]);
+        assertSame(frames.items.itemAt(1), frames.getActive());
+
+        Phone.sleep(300);
+        screen.tick();
+        screen.tick();
+        assertEquals(1, runs[0]);
+        assertSame(up, frames.getActive());
+    }
+}
