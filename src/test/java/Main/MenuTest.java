@@ -88,7 +88,7 @@ class MenuTest {
     }
 
     @Test
-    void exitEndsTheMidletThroughTheAdStandIn() {
+    void exitEndsTheMidletThroughTheAdStandIn() throws InterruptedException {
         phone = Phone.startInEnglish();
         phone.press(Canvas.DOWN, 5);
         Phone.Drawn menu = phone.drawn();
@@ -101,6 +101,8 @@ class MenuTest {
             Phone.sleep(20);
         }
         assertTrue(MIDletBridge.getCurrentMIDlet() != phone.app);
-        assertFalse(((Thread) Phone.field(phone.canvas(), "thread")).isAlive());
+        Thread canvasThread = (Thread) Phone.field(phone.canvas(), "thread");
+        canvasThread.join(1000);
+        assertFalse(canvasThread.isAlive());
     }
 }

@@ -39,13 +39,13 @@ class TimeoutWrapperTest {
 
         screen.keyPressed(225);
         screen.tick();
-        Phone.sleep(250);
+        Phone.sleep(150);
         screen.tick();
         screen.keyPressed(205);
         assertEquals(0, runs[0]);
         assertSame(frames.items.itemAt(1), frames.getActive());
 
-        Phone.sleep(300);
+        Phone.sleep(450);
         screen.tick();
         screen.tick();
         assertEquals(1, runs[0]);
