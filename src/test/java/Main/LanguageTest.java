@@ -50,10 +50,7 @@ class LanguageTest {
 
     @Test
     void theMenusLanguageButtonLeadsBackToTheFlags() {
-        phone = Phone.start();
-        phone.passSplash();
-        phone.press(Canvas.RIGHT);
-        phone.fire();
+        phone = Phone.startInGerman();
         phone.press(Canvas.DOWN, 5);
         phone.press(Canvas.RIGHT);
 

@@ -43,6 +43,15 @@ public final class Phone {
         return phone;
     }
 
+    /** Starts on a new phone, passes the splash and picks German: the main menu. */
+    public static Phone startInGerman() {
+        Phone phone = start();
+        phone.passSplash();
+        phone.press(Canvas.RIGHT);
+        phone.fire();
+        return phone;
+    }
+
     /** Ends the MIDlet's canvas thread, so that it leaves the next test alone. */
     public void stop() {
         app.destroyApp(true);

@@ -46,10 +46,7 @@ class StartTest {
 
     @Test
     void nextStartGoesFromTheSplashStraightToTheMenuInTheSavedLanguage() {
-        phone = Phone.start();
-        phone.passSplash();
-        phone.press(Canvas.RIGHT);
-        phone.fire();
+        phone = Phone.startInGerman();
         phone.stop();
 
         phone = phone.restart();

@@ -7,26 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import javax.microedition.lcdui.Font;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import Main.Phone;
 
 /** Layout, scrolling and focus rules, on screens of the tests' own. */
-class LayoutTest {
-    private static Phone phone;
-
-    @BeforeAll
-    static void start() {
-        phone = Phone.start();
-    }
-
-    @AfterAll
-    static void stop() {
-        phone.stop();
-    }
-
+class LayoutTest extends OnPhone {
     private static RootPane show(Widget root, int width, int height) {
         RootPane screen = new RootPane(root);
         screen.setHost(phone.canvas());

@@ -8,25 +8,9 @@ import java.util.List;
 
 import javax.microedition.lcdui.Font;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import Main.Phone;
-
-class TextModelTest {
-    private static Phone phone;
-
-    @BeforeAll
-    static void start() {
-        phone = Phone.start();
-    }
-
-    @AfterAll
-    static void stop() {
-        phone.stop();
-    }
-
+class TextModelTest extends OnPhone {
     private static List<String> wrap(String s, int width, FontSet font) {
         TextModel text = new TextModel(s);
         text.wrap(font, width);

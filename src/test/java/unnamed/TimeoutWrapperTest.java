@@ -3,25 +3,11 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import Main.Phone;
 
-class TimeoutWrapperTest {
-    private static Phone phone;
-
-    @BeforeAll
-    static void start() {
-        phone = Phone.start();
-    }
-
-    @AfterAll
-    static void stop() {
-        phone.stop();
-    }
-
+class TimeoutWrapperTest extends OnPhone {
     @Test
     void aPressRunsTheActionOnceHalfASecondLaterWhileTheFramesBlink() {
         final int[] runs = {0};
