@@ -288,8 +288,8 @@ public final class StoryStrings {
 					"Als der Arzt ihn behandelte, meinte jener, dass es am Besten wäre, wenn er sofort zur Polizei ginge, da er Opfer eines Organdiebstahls wurde und ihm eine Niere fehlt.";
 
 
-			strings.brideName = "Alte Frau";
-			strings.bridePart1 =
+			strings.oldWomanName = "Alte Frau";
+			strings.oldWomanPart1 =
 					"Eines Tages nach dem Einkauf im Einkaufszentrum, ging eine Frau Richtung Parkplatz zu ihrem Auto. " +
 							"Dort angekommen, begann sie ihren Kofferraum zu beladen. " +
 							"Als sie damit fertig war, erblickte sie eine alte Dame, die auf der Beifahrerseite ihres Auto stand. " +
@@ -297,37 +297,37 @@ public final class StoryStrings {
 							"Ich habe kein Auto und bin den ganzen Tag schon zu Fuß unterwegs\". " +
 							"Die Frau antwortete freundlich: \"Es würde mich freuen\" und entriegelte für die alte Dame die Autotür.\n\n";
 
-			strings.bridePart2 =
+			strings.oldWomanPart2 =
 					"Als sie zur Fahrerseite des Autos ging, begann sie sich unwohl zu fühlen, stieg aber in den Wagen. " +
 							"Danach sah sie in ihre Tasche und bemerkte: \"Verdammt, ich kann meine Kreditkarte nicht finden. " +
 							"Ich gehe nochmals ins Einkaufszentrum um zu fragen ob sie jemand gefunden hat.\" " +
 							"Die alte Frau daraufhin: \"Ich werde hier auf dich warten\".\n\n";
 
-			strings.bridePart3 =
+			strings.oldWomanPart3 =
 					"Die Frau ging los um Hilfe zu finden. " +
 							"Sie fand einen Sicherheitswachmann und erklärte ihm die Situation. " +
 							"Beide gingen zum Auto der Frau zurück: Die Beifahrertür war ganz offen und auf den Autositz lag eine Einkaufstüte, die die alte Frau zuvor getragen hatte. " +
 							"In der Tüte  befanden sich ein altes Frauenkleid und eine graue Perrücke zusammen mit einem riesigen Messer und einer Klebebandrolle.";
 
 
-			strings.oldWomanName = "Die Braut und die Suche";
-			strings.oldWomanPart1 =
+			strings.brideName = "Die Braut und die Suche";
+			strings.bridePart1 =
 					"Während des Hochzeitsempfangs eines jungen Paars, beschlossen einige betrunkene Gäste ein Versteckspiel zu spielen um sich zu unterhalten. " +
 							"Der Bräutigam sollte die anderen finden. " +
 							"Er fand auch alle bis auf seine neue Braut. " +
 							"Nach einiger Zeit wurde er wütend und entschloss, dass es nicht mehr lustig war und verließ den Empfang ohne Braut.\n\n";
 
-			strings.oldWomanPart2 =
+			strings.bridePart2 =
 					"Einige Wochen später, glaubte er, dass sie es sich sicher anders überlegt hatte und entschied sein Leben als Single weiterzuführen. " +
 							"Einige Jahre später wischte eine Putzfrau den Staub im Dachgeschoss des Gebäudes, indem der Hochzeitsempfang statt gefunden hatte. " +
 							"Sie erblickte einen alten Koffer und öffnete ihn: darin fand sie einem verrotteten Körper.\n\n";
 
-			strings.oldWomanPart3 =
+			strings.bridePart3 =
 					"Jenen der Braut, die wahrscheinlich im Koffer verschlossen blieb, nachdem sie sich in ihm versteckte. " +
 							"Ob sie erstickte oder aushungerte ist nicht bekannt, aber ihr Gesicht wurde in einem Schrei gefroren.";
 
 
-			strings.scubaName = "Der Chat Raum";
+			strings.scubaName = "Tauchtod";
 			strings.scubaPart1 =
 					"In einem durchgebrannten Waldteil Kaliforniens fand die Feuerwehr eine Leiche im kompletten Taucheranzug mit Tauchflasche, Flossen und Tauchmaske. " +
 							"Die Obduktion verriet, dass die Person an massiven inneren Verletzungen und nicht an Brandwunden, wie zunächst angenommen, verstarb. " +

@@ -61,4 +61,16 @@ class LanguageTest {
         Phone.Drawn menu = Phone.drawn(phone.fire());
         assertTrue(menu.texts.contains("KIDNEYPING"), menu.texts.toString());
     }
+
+    @Test
+    void theGermanStoriesOpenUnderTheirOwnTitles() {
+        phone = Phone.startInGerman();
+        phone.press(Canvas.DOWN, 2);
+
+        Phone.Drawn bride = Phone.drawn(phone.fire());
+        String page = String.join(" ", bride.texts);
+        assertTrue(page.startsWith("Die Braut und die Suche Während des Hochzeitsempfangs"), page);
+        assertEquals("Alte Frau", Phone.drawn(phone.fire()).texts.get(0));
+        assertEquals("Tauchtod", Phone.drawn(phone.fire()).texts.get(0));
+    }
 }
