@@ -143,7 +143,7 @@ public final class RootPane {
         this.pointerY = y;
 
         pressAt(x, y);
-        if (initialTarget == this.focused) {
+        if (initialTarget != null && initialTarget == this.focused) {
             this.focused.onDrag(dx, dy);
         }
     }

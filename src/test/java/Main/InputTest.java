@@ -1,9 +1,13 @@
 package Main;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Display;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -21,6 +25,13 @@ class InputTest {
     @Test
     void pressFocusesReleasePressesAndDragScrolls() {
         phone = Phone.start();
+        // a drag on the splash, where nothing takes the focus, scrolls nothing and is no error
+        phone.waitForScreenAfter(null);
+        phone.canvas().pointerPressed(10, 10);
+        phone.canvas().pointerDragged(10, 40);
+        Phone.sleep(100);
+        assertFalse(Display.getDisplay(phone.app).getCurrent() instanceof Alert);
+
         RootPane flags = phone.passSplash();
         int[] german = Phone.drawn(flags).imageAt.get(1);
 
