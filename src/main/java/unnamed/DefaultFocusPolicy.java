@@ -10,15 +10,15 @@ public final class DefaultFocusPolicy extends FocusPolicy {
         this.contentPolicy = contentPolicy;
     }
 
-    public final boolean canMoveBackward() {
-        return contentPolicy.canMoveBackward();
+    public final boolean hasFocus() {
+        return contentPolicy.hasFocus();
     }
 
-    public final boolean canMoveForward() {
-        return contentPolicy.canMoveForward();
+    public final boolean canFocus() {
+        return contentPolicy.canFocus();
     }
 
-    public final void focusNearest() {
-        contentPolicy.focusNearest();
+    public final void requestFocus() {
+        contentPolicy.requestFocus();
     }
 }

@@ -6,31 +6,31 @@ public final class FocusManager extends FocusPolicy {
     public final void setComponents(ComponentList sameAsList) {
         this.components = sameAsList;
     }
-    public final boolean canMoveBackward() {
+    public final boolean hasFocus() {
         for (int i = 0; i < components.count(); i += 1) {
-            if (components.itemAt(i).getFocusPolicy().canMoveBackward()) {
+            if (components.itemAt(i).getFocusPolicy().hasFocus()) {
                 return true;
             }
         }
 
         return false;
     }
-    public final boolean canMoveForward() {
+    public final boolean canFocus() {
         for (int i = 0; i < components.count(); i += 1) {
-            if (components.itemAt(i).getFocusPolicy().canMoveForward()) {
+            if (components.itemAt(i).getFocusPolicy().canFocus()) {
                 return true;
             }
         }
 
         return false;
     }
-    public final void focusNearest() {
+    public final void requestFocus() {
         RootPane screen = this.widget.getScreen();
         int bestDistance = 0;
         int matching = -1;
 
         for (int i = 0; i < components.count(); i += 1) {
-            if (components.itemAt(i).getFocusPolicy().canMoveForward()) {
+            if (components.itemAt(i).getFocusPolicy().canFocus()) {
                 int distance = screen.distanceSquared(components.itemAt(i));
                 if ((matching == -1) ||
                         (bestDistance > distance && screen.isPainted())) {
@@ -41,7 +41,7 @@ public final class FocusManager extends FocusPolicy {
         }
 
         if (matching != -1) {
-            components.itemAt(matching).getFocusPolicy().focusNearest();
+            components.itemAt(matching).getFocusPolicy().requestFocus();
         }
     }
 }

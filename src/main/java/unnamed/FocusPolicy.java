@@ -13,11 +13,11 @@ public abstract class FocusPolicy {
     }
 
     /** True when the focus is on the widget or inside it. */
-    public abstract boolean canMoveBackward();
+    public abstract boolean hasFocus();
 
     /** True when the widget, or something inside it, can take the focus. */
-    public abstract boolean canMoveForward();
+    public abstract boolean canFocus();
 
     /** Gives the focus to the widget, or to what inside it can take it. */
-    public abstract void focusNearest();
+    public abstract void requestFocus();
 }

@@ -13,21 +13,21 @@ public final class ItemLayout extends LoopingGroup {
         this.content = content;
     }
 
-    public final boolean canMoveBackward() {
-        return super.canMoveBackward() ||
-            content.getFocusPolicy().canMoveBackward();
+    public final boolean hasFocus() {
+        return super.hasFocus() ||
+            content.getFocusPolicy().hasFocus();
     }
 
-    public final boolean canMoveForward() {
-        return content.getFocusPolicy().canMoveForward() ||
-            super.canMoveForward();
+    public final boolean canFocus() {
+        return content.getFocusPolicy().canFocus() ||
+            super.canFocus();
     }
 
-    public final void focusNearest() {
-        if (content.getFocusPolicy().canMoveForward()) {
-            content.getFocusPolicy().focusNearest();
+    public final void requestFocus() {
+        if (content.getFocusPolicy().canFocus()) {
+            content.getFocusPolicy().requestFocus();
         } else {
-            super.focusNearest();
+            super.requestFocus();
         }
     }
 }

@@ -91,7 +91,7 @@ public abstract class LayoutPanel extends Widget {
 
             if (firstFocusCandidate == -1) {
 
-               if (items.itemAt(i).getFocusPolicy().canMoveBackward()) {
+               if (items.itemAt(i).getFocusPolicy().hasFocus()) {
 
                   firstFocusCandidate = i;
                   
@@ -99,9 +99,9 @@ public abstract class LayoutPanel extends Widget {
                
             } else {
 
-               if (items.itemAt(i).getFocusPolicy().canMoveForward()) {
+               if (items.itemAt(i).getFocusPolicy().canFocus()) {
 
-                  items.itemAt(i).getFocusPolicy().focusNearest();
+                  items.itemAt(i).getFocusPolicy().requestFocus();
                   getScreen().notifyHost();
                   
                   return;

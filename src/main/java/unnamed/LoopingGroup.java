@@ -11,7 +11,7 @@ public class LoopingGroup extends FocusPolicy {
 
 	// True when the current item or one of its ancestors
 	// is the focused widget of its screen
-	public boolean canMoveBackward() {
+	public boolean hasFocus() {
 
 		for (Widget item = widget; item != null; item = item.getParent()) {
 			if (item.getScreen().isFocused(item)) {
@@ -23,7 +23,7 @@ public class LoopingGroup extends FocusPolicy {
 		return false;
 	}
 
-	public boolean canMoveForward() {
+	public boolean canFocus() {
 
 		return looping;
 	}
@@ -33,7 +33,7 @@ public class LoopingGroup extends FocusPolicy {
 		this.looping = looping;
 	}
 
-	public void focusNearest() {
+	public void requestFocus() {
 
 		widget.getScreen().setFocused(widget);
 

@@ -208,13 +208,13 @@ public final class MenuScreen extends Main.LanguageSelector {
 
          createFixedRow(column, getBackgroundWidget());
             
-         if (nextButton.getFocusPolicy().canMoveForward()) {
+         if (nextButton.getFocusPolicy().canFocus()) {
 
-            nextButton.getFocusPolicy().focusNearest();
+            nextButton.getFocusPolicy().requestFocus();
                
          } else {
 
-            mainMenuButton.getFocusPolicy().focusNearest();
+            mainMenuButton.getFocusPolicy().requestFocus();
                
          }
          

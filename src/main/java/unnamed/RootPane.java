@@ -90,7 +90,7 @@ public final class RootPane {
         this.root.setSize(this.width, this.height);
 
         if (this.layoutPending) {
-            this.root.getFocusPolicy().focusNearest();
+            this.root.getFocusPolicy().requestFocus();
             this.layoutPending = false;
         }
     }
@@ -150,7 +150,7 @@ public final class RootPane {
 
     /**
      * Sends a pointer press to the widget under the pointer, or its nearest
-     * ancestor whose focus policy reports canMoveBackward().
+     * ancestor whose focus policy reports hasFocus().
      */
     public final void tapAt(int x, int y) {
         this.pointerX = x;
@@ -160,7 +160,7 @@ public final class RootPane {
         }
         Widget hit = this.root.findChildAt(x, y);
         while (hit != null &&
-                !hit.getFocusPolicy().canMoveBackward()) {
+                !hit.getFocusPolicy().hasFocus()) {
             hit = hit.getParent();
         }
 

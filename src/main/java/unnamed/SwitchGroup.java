@@ -17,7 +17,7 @@ public final class SwitchGroup extends ItemGroup {
 	}
 
 	public final Widget getActive() {
-		if (getFocusPolicy().canMoveBackward()) {
+		if (getFocusPolicy().hasFocus()) {
 			return second;
 		} else {
 			return first;

@@ -6,7 +6,7 @@ public final class TextLabel extends ViewBase {
     private char align;
     private TextModel text;
     private FontSet defaultFont;
-    /** Font used while the focus policy reports canMoveBackward(). */
+    /** Font used while the focus policy reports hasFocus(). */
     private FontSet focusedFont;
 
     /** Label using one font in both states. */
@@ -85,7 +85,7 @@ public final class TextLabel extends ViewBase {
     }
 
     private FontSet currentFont() {
-        return (this.getFocusPolicy().canMoveBackward() == true) ?
+        return (this.getFocusPolicy().hasFocus() == true) ?
             this.focusedFont : this.defaultFont;
     }
 }

@@ -244,8 +244,8 @@ public abstract class Widget {
         Widget suspect = this;
 
         do {
-            if (suspect.focusPolicy.canMoveForward()) {
-                suspect.focusPolicy.focusNearest();
+            if (suspect.focusPolicy.canFocus()) {
+                suspect.focusPolicy.requestFocus();
                 suspect.screen.notifyHost();
                 break;
             }
