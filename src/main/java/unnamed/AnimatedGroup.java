@@ -7,7 +7,7 @@ public final class AnimatedGroup extends ItemGroup implements Pausable {
 	private int pauseDepth;
 
 	public AnimatedGroup(Widget[] frames, long[] durations) {
-		super(new LoopingGroup(false));
+		super(new WidgetFocusPolicy(false));
 		show(true);
 
 		for (int i = 0; i < frames.length; i++) {

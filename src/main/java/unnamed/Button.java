@@ -7,7 +7,7 @@ public final class Button extends WidgetWrapper {
     private Callback action;
 
     public Button(Callback action, Widget content) {
-        super(content, new LoopingGroup(true));
+        super(content, new WidgetFocusPolicy(true));
         this.action = action;
     }
 

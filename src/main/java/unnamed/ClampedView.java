@@ -14,7 +14,7 @@ public class ClampedView extends ViewBase {
             int minY,
             boolean scrollRight,
             boolean scrollDown) {
-        super(new LoopingGroup(false));
+        super(new WidgetFocusPolicy(false));
         this.minX = minX;
         this.minY = minY;
         setScrollFlags(scrollRight, scrollDown);

@@ -10,7 +10,7 @@ extends ViewBase {
     private Image image;
 
     public ImageTiler(Image image) {
-        super(new LoopingGroup(false));
+        super(new WidgetFocusPolicy(false));
         this.image = image;
         this.tileHorizontally = false;
         this.tileVertically = false;

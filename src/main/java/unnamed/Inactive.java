@@ -10,7 +10,7 @@ public final class Inactive extends ViewBase {
     private Widget content;
 
     public Inactive(Widget content) {
-        super(new LoopingGroup(false));
+        super(new WidgetFocusPolicy(false));
         this.content = content;
         setChild(content);
     }

@@ -10,7 +10,7 @@ extends ViewBase {
     private int tileHeight;
 
     public NineSlicePainter(Image image) {
-        super(new LoopingGroup(false));
+        super(new WidgetFocusPolicy(false));
         this.image = image;
         this.tileWidth = this.image.getWidth() / 3;
         this.tileHeight = this.image.getHeight() / 3;

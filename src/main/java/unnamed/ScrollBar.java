@@ -23,7 +23,7 @@ public final class ScrollBar extends WidgetWrapper {
     /** The colors are used while focused and while unfocused. */
     public ScrollBar(
             int activeColor, int inactiveColor, Widget content) {
-        super(content, new ItemLayout(content));
+        super(content, new ContentFocusPolicy(content));
         this.activeColor = activeColor;
         this.inactiveColor = inactiveColor;
 
@@ -271,9 +271,9 @@ public final class ScrollBar extends WidgetWrapper {
         }
     }
 
-    /** Updates the scrolling flag and reconfigures the internal focus looper. */
+    /** Updates the scrolling flag and makes the bar focusable while it scrolls. */
     private void setScrollable(boolean flag) {
         this.scrollable = flag;
-        ((LoopingGroup) this.getFocusPolicy()).setLooping(flag);
+        ((WidgetFocusPolicy) this.getFocusPolicy()).setFocusable(flag);
     }
 }

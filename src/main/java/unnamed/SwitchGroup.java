@@ -7,7 +7,7 @@ public final class SwitchGroup extends ItemGroup {
 	private Widget second;
 
 	public SwitchGroup(Widget first, Widget second) {
-		super(new LoopingGroup(false));
+		super(new WidgetFocusPolicy(false));
 
 		super.addItem(first);
 		super.addItem(second);

@@ -16,7 +16,7 @@ public final class TextLabel extends ViewBase {
 
     /** Relayouts and repaints the screen if it has already been painted. */
     private TextLabel(String text, FontSet defaultFont, FontSet focusedFont) {
-        super(new LoopingGroup(false));
+        super(new WidgetFocusPolicy(false));
         this.text = new TextModel(text);
         if (getScreen() != null && getScreen().isPainted()) {
             getScreen().layout();

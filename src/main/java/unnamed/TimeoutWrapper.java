@@ -20,7 +20,7 @@ public final class TimeoutWrapper extends WidgetWrapper {
     /** The delay is always 500 milliseconds; the given one is ignored. */
     public TimeoutWrapper(Callback action, long delayMs, Widget content,
             Pausable listener) {
-        super(content, new ItemLayout(content));
+        super(content, new ContentFocusPolicy(content));
         this.show(true);
         this.action = action;
         this.delayMs = 500;

@@ -3,12 +3,13 @@ package unnamed;
 /**
  * Policy of a wrapper over a content widget: the focus goes into the content
  * when something there can take it, otherwise to the wrapper itself while
- * looping is on (from the start; ScrollBar turns it on only while scrollable).
+ * it is focusable (from the start; ScrollBar makes it focusable only while
+ * scrollable).
  */
-public final class ItemLayout extends LoopingGroup {
+public final class ContentFocusPolicy extends WidgetFocusPolicy {
     private Widget content;
 
-    public ItemLayout(Widget content) {
+    public ContentFocusPolicy(Widget content) {
         super(true);
         this.content = content;
     }

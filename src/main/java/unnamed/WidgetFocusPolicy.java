@@ -1,12 +1,12 @@
 package unnamed;
 
-public class LoopingGroup extends FocusPolicy {
+public class WidgetFocusPolicy extends FocusPolicy {
 
-	private boolean looping;
+	private boolean focusable;
 
-	public LoopingGroup(boolean looping) {
+	public WidgetFocusPolicy(boolean focusable) {
 
-		this.looping = looping;
+		this.focusable = focusable;
 	}
 
 	// True when the current item or one of its ancestors
@@ -25,12 +25,12 @@ public class LoopingGroup extends FocusPolicy {
 
 	public boolean canFocus() {
 
-		return looping;
+		return focusable;
 	}
 
-	public final void setLooping(boolean looping) {
+	public final void setFocusable(boolean focusable) {
 
-		this.looping = looping;
+		this.focusable = focusable;
 	}
 
 	public void requestFocus() {
