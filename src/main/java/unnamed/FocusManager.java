@@ -3,8 +3,8 @@ package unnamed;
 public final class FocusManager extends FocusPolicy {
     private ComponentList components;
 
-    public final void setComponents(ComponentList sameAsList) {
-        this.components = sameAsList;
+    public final void setComponents(ComponentList components) {
+        this.components = components;
     }
     public final boolean hasFocus() {
         for (int i = 0; i < components.count(); i += 1) {

@@ -27,7 +27,7 @@ public final class HorizontalStack extends LayoutPanel {
 		int offset = x;
 
 		for (int i = 0; i < items.count(); i++) {
-			int shift = y + sizeOf(items.itemAt(i));
+			int shift = y + offsetOf(items.itemAt(i));
 			setClipRect(g, offset, shift, items.itemAt(i).width, items.itemAt(i).height);
 			items.itemAt(i).paint(g, offset, shift);
 
@@ -37,11 +37,11 @@ public final class HorizontalStack extends LayoutPanel {
 
 	// Computes the vertical offset of a child from the height
 	// of the stack, its alignment and the height of the child
-	private int sizeOf(Widget child) {
-		int marginTop = (height - child.height) * (alignMode == 't' ? 0 : 1);
-		int marginBottom = marginTop / (alignMode == 'm' ? 2 : 1);
+	private int offsetOf(Widget child) {
+		int space = (height - child.height) * (alignMode == 't' ? 0 : 1);
+		int marginTop = space / (alignMode == 'm' ? 2 : 1);
 
-		return (marginBottom);
+		return marginTop;
 	}
 
 	protected final boolean isBackwardKey(int value) {
@@ -62,7 +62,7 @@ public final class HorizontalStack extends LayoutPanel {
 	}
 
 	protected final int childY(Widget child, int y) {
-		return sizeOf(child) + y;
+		return offsetOf(child) + y;
 	}
 
 }

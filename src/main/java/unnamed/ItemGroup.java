@@ -34,18 +34,18 @@ public abstract class ItemGroup extends RelativeWidget {
 		recomputeSize();
 	}
 
-	public final void setSize(int i, int layout) {
-		items.setSize(i, layout);
+	public final void setSize(int width, int height) {
+		items.setSize(width, height);
 		recomputeSize();
 	}
 
-	public final void adjustSize(int i, int j) {
-		items.adjustSize(i, j);
+	public final void adjustSize(int width, int height) {
+		items.adjustSize(width, height);
 		recomputeSize();
 	}
 
-	public final void limitSize(int i, int j) {
-		items.limitSize(i, j);
+	public final void limitSize(int width, int height) {
+		items.limitSize(width, height);
 		recomputeSize();
 	}
 
@@ -67,43 +67,43 @@ public abstract class ItemGroup extends RelativeWidget {
 
 	// The group can scroll only when every child can
 	public final boolean canScrollDown() {
-		boolean show = true;
+		boolean can = true;
 
-		for (int i = 0; show && i < items.count(); i++) {
-			show = items.itemAt(i).canScrollDown();
+		for (int i = 0; can && i < items.count(); i++) {
+			can = items.itemAt(i).canScrollDown();
 		}
 
-		return show;
+		return can;
 	}
 
 	public final boolean canScrollRight() {
-		boolean hidden = true;
+		boolean can = true;
 
-		for (int i = 0; hidden && i < items.count(); i++) {
-			hidden = items.itemAt(i).canScrollRight();
+		for (int i = 0; can && i < items.count(); i++) {
+			can = items.itemAt(i).canScrollRight();
 		}
 
-		return hidden;
+		return can;
 	}
 
 	public final boolean canScrollUp() {
-		boolean inactive = true;
+		boolean can = true;
 
-		for (int i = 0; inactive && i < items.count(); i++) {
-			inactive = items.itemAt(i).canScrollUp();
+		for (int i = 0; can && i < items.count(); i++) {
+			can = items.itemAt(i).canScrollUp();
 		}
 
-		return inactive;
+		return can;
 	}
 
 	public final boolean canScrollLeft() {
-		boolean inactive = true;
+		boolean can = true;
 
-		for (int i = 0; inactive && i < items.count(); i++) {
-			inactive = items.itemAt(i).canScrollLeft();
+		for (int i = 0; can && i < items.count(); i++) {
+			can = items.itemAt(i).canScrollLeft();
 		}
 
-		return inactive;
+		return can;
 	}
 
 	// ------------------------- Methods for accessing the contents and the items -------------

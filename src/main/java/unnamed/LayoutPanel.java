@@ -166,7 +166,7 @@ public abstract class LayoutPanel extends Widget {
 
    private void distribute(int sx, int sy, boolean expand) {
 
-      int preferredWidth = 0;
+      int preferredSize = 0;
       int managedSize;
       
       for (int i = 0; i < items.count(); i++) {
@@ -174,12 +174,12 @@ public abstract class LayoutPanel extends Widget {
          if (mode == STACK) {
 
             items.itemAt(i).adjustSize(sx, sy);
-            preferredWidth += items.itemAt(i).height;
+            preferredSize += items.itemAt(i).height;
             
          } else {
 
             items.itemAt(i).limitSize(sx, sy);
-            preferredWidth += items.itemAt(i).width;
+            preferredSize += items.itemAt(i).width;
             
          }
          
@@ -188,8 +188,8 @@ public abstract class LayoutPanel extends Widget {
       if (mode == STACK) managedSize = sy;
       else managedSize = sx;
 
-      boolean wantShrink = preferredWidth > managedSize;
-      boolean wantExpand = preferredWidth < managedSize && expand;
+      boolean wantShrink = preferredSize > managedSize;
+      boolean wantExpand = preferredSize < managedSize && expand;
 
       if (wantShrink || wantExpand) {
 
@@ -226,7 +226,7 @@ public abstract class LayoutPanel extends Widget {
          
          int numPasses = 0;
 
-         int remaining = managedSize - preferredWidth;
+         int remaining = managedSize - preferredSize;
          
          while (numPasses < 3 && candidates.count() > 0 && remaining != 0) {
 

@@ -80,10 +80,10 @@ public final class PercentPlacement extends WidgetWrapper {
 
 	public final void paintAligned(Graphics g, int x, int y) {
 
-		int scaleX = x + (content.width * xOffset) / 100;
-		int scaleY = y + (content.height * yOffset) / 100;
+		int contentX = x + (content.width * xOffset) / 100;
+		int contentY = y + (content.height * yOffset) / 100;
 
-		setClipRect(g, scaleX, scaleY, content.width, content.height);
-		content.paint(g, scaleX, scaleY);
+		setClipRect(g, contentX, contentY, content.width, content.height);
+		content.paint(g, contentX, contentY);
 	}
 }

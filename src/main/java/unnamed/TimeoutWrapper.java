@@ -44,7 +44,7 @@ public final class TimeoutWrapper extends WidgetWrapper {
         switch (key) {
         case 225:
         case 205:
-            syncBounds();
+            startCountdown();
             break;
         default:
             super.keyPressed(key);
@@ -52,7 +52,7 @@ public final class TimeoutWrapper extends WidgetWrapper {
     }
 
     /** Starts the countdown unless it is already running. */
-    private void syncBounds() {
+    private void startCountdown() {
         if (this.active == false) {
             this.active = true;
             this.listener.pause();
@@ -63,6 +63,6 @@ public final class TimeoutWrapper extends WidgetWrapper {
 
     /** A pointer press starts the countdown. */
     public final void onPointerPressed(int x, int y) {
-        syncBounds();
+        startCountdown();
     }
 }

@@ -28,7 +28,7 @@ public final class VerticalStack extends LayoutPanel {
 		int offset = y;
 
 		for (int i = 0; i < items.count(); i++) {
-			int shift = x + sizeOf(items.itemAt(i));
+			int shift = x + offsetOf(items.itemAt(i));
 			setClipRect(g, shift, offset, items.itemAt(i).width, items.itemAt(i).height);
 			items.itemAt(i).paint(g, shift, offset);
 
@@ -40,12 +40,12 @@ public final class VerticalStack extends LayoutPanel {
 	// it is calculated from the main width of the stack,
 	// the alignment of the stack and the width of the child
 	//
-	private int sizeOf(Widget child) {
+	private int offsetOf(Widget child) {
 
-		int marginLeft = (width - child.width) * (alignment == 'l' ? 0 : 1);
-		int marginRight = marginLeft / (alignment == 'c' ? 2 : 1);
+		int space = (width - child.width) * (alignment == 'l' ? 0 : 1);
+		int marginLeft = space / (alignment == 'c' ? 2 : 1);
 
-		return (marginRight);
+		return marginLeft;
 	}
 
 	protected final boolean isBackwardKey(int value) {
@@ -60,7 +60,7 @@ public final class VerticalStack extends LayoutPanel {
 	// from the x coordinates of the widget and its alignment
 	//
 	protected final int childX(Widget child, int x) {
-		return sizeOf(child) + x;
+		return offsetOf(child) + x;
 	}
 
 	// Computes the vertical position of a child relative
