@@ -118,7 +118,7 @@ public final class MenuScreen extends Main.LanguageSelector {
 
                public void run() {
 
-                  navigateTo(MenuScreen.this, pid);
+                  showPage(pid);
                   
                }
                
@@ -134,7 +134,7 @@ public final class MenuScreen extends Main.LanguageSelector {
 
             split.addItem(new PercentPlacement(0, 0, 10, 0, row));
             
-            row.addItem(createAnimatedButton(new Callback() { public void run() { showInfo(MenuScreen.this); } },
+            row.addItem(createAnimatedButton(new Callback() { public void run() { showInfo(); } },
                                              Main.ImageLoader.loadImage("/img/BtInfoInactive.png"),
                                              Main.ImageLoader.loadImage("/img/BtInfoActive.png")));
             row.addItem(new PercentPlacement(10, 0, createButton(new Main.ActionCommand(499), strings.exitLabel, false)));
@@ -183,7 +183,7 @@ public final class MenuScreen extends Main.LanguageSelector {
          
          // Display the navigation buttons
             
-         Widget prevButton = createButton(new Callback() { public void run() { goBack(MenuScreen.this); } }, strings.prevLabel, false);
+         Widget prevButton = createButton(new Callback() { public void run() { goBack(); } }, strings.prevLabel, false);
             
          if (history.size() > 1 && "START".equals(history.elementAt(history.size() - 2))) {
 
@@ -192,11 +192,11 @@ public final class MenuScreen extends Main.LanguageSelector {
          }
          
          buttonRow.addItem(prevButton);
-         Widget mainMenuButton = createButton(new Callback() { public void run() { navigateTo(MenuScreen.this, "START"); } }, strings.menuLabel, false);
+         Widget mainMenuButton = createButton(new Callback() { public void run() { showPage("START"); } }, strings.menuLabel, false);
             
          buttonRow.addItem(mainMenuButton);
          
-         Widget nextButton = createButton(new Callback() { public void run() { navigateTo(MenuScreen.this, nextID); } }, strings.nextLabel, false);
+         Widget nextButton = createButton(new Callback() { public void run() { showPage(nextID); } }, strings.nextLabel, false);
 
          if (nextID.length() == 0) {
 
@@ -257,7 +257,7 @@ public final class MenuScreen extends Main.LanguageSelector {
       
          public void run() {
 
-            goBack(MenuScreen.this);
+            goBack();
             
          }
          
@@ -353,30 +353,24 @@ public final class MenuScreen extends Main.LanguageSelector {
             
    }
 
-   static void navigateTo(MenuScreen s, String target) {
-
-      s.showPage(target);
-
-   }
-
-   static void showInfo(MenuScreen s) {
+   private void showInfo() {
 
       VerticalStack column = newColumn();
 
       column.addItem(new ClampedView(1, 1, false, true));
-      column.addItem(new TextLabel(s.strings.infoLabel, normalStyle));
+      column.addItem(new TextLabel(strings.infoLabel, normalStyle));
       column.addItem(new ClampedView(1, 1, false, true));
 
-      column.addItem(wrapInScroll(new TextLabel(s.strings.aboutText, labelStyle)));
+      column.addItem(wrapInScroll(new TextLabel(strings.aboutText, labelStyle)));
       
       column.addItem(new ClampedView(1, 1, false, true));
-      column.addItem(s.createInfoButton());
+      column.addItem(createInfoButton());
 
-      s.createFixedRow(column, s.getBackgroundWidget());
+      createFixedRow(column, getBackgroundWidget());
       
    }
 
-   static void goBack(MenuScreen s) {
+   private void goBack() {
 
       String target;
       
@@ -397,7 +391,7 @@ public final class MenuScreen extends Main.LanguageSelector {
          
       }
 
-      s.showPage(target);
+      showPage(target);
       
    }
 

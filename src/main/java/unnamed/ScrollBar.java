@@ -28,7 +28,7 @@ public final class ScrollBar extends WidgetWrapper {
         this.inactiveColor = inactiveColor;
 
         this.setScrollable(false);
-        scrollPosition = new ScrollPosition(this, this);
+        scrollPosition = new ScrollPosition(this);
     }
 
     /** Reports the stored upward flag only. */
@@ -78,7 +78,7 @@ public final class ScrollBar extends WidgetWrapper {
             this.width = width;
             this.height = height;
             this.setScrollable(true);
-            ScrollPosition.reset(this.scrollPosition);
+            this.scrollPosition.reset();
             this.thumbSize = width * this.thumbPercent / 100;
         } else {
             this.setScrollable(false);
@@ -99,8 +99,8 @@ public final class ScrollBar extends WidgetWrapper {
     }
 
     /** Scrollable range: content height minus the inner height. */
-    static int scrollRange(final ScrollBar self) {
-        return self.content.height - self.innerHeight(self.height);
+    final int scrollRange() {
+        return this.content.height - innerHeight(this.height);
     }
 
     /** Custom drawing of the vertical and horizontal bars and the thumb. */
@@ -234,7 +234,7 @@ public final class ScrollBar extends WidgetWrapper {
             break;
         }
 
-        if (valid && ScrollPosition.scrollBy(this.scrollPosition, step * sign)) {
+        if (valid && this.scrollPosition.scrollBy(step * sign)) {
             this.getScreen().notifyHost();
         } else {
             super.keyPressed(key);
@@ -242,7 +242,7 @@ public final class ScrollBar extends WidgetWrapper {
     }
 
     public final void onDrag(int dx, int dy) {
-        if (ScrollPosition.scrollBy(this.scrollPosition, -dy)) {
+        if (this.scrollPosition.scrollBy(-dy)) {
             this.getScreen().notifyHost();
         }
     }
@@ -262,7 +262,7 @@ public final class ScrollBar extends WidgetWrapper {
             }
         }
 
-        if (ScrollPosition.moveTo(this.scrollPosition, pos)) {
+        if (this.scrollPosition.moveTo(pos)) {
             this.getScreen().notifyHost();
         }
 

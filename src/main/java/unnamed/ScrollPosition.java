@@ -8,8 +8,7 @@ public final class ScrollPosition {
     private ScrollBar bar;
     private int position;
 
-    /** The owner is the widget the position belongs to: the bar itself. */
-    public ScrollPosition(ScrollBar bar, Widget owner) {
+    public ScrollPosition(ScrollBar bar) {
         this.bar = bar;
         this.position = 0;
     }
@@ -19,19 +18,19 @@ public final class ScrollPosition {
     }
 
     /** Back to the top. */
-    public static void reset(ScrollPosition p) {
-        p.position = 0;
+    public final void reset() {
+        position = 0;
     }
 
     /** Moves by the given amount; true when the position changed. */
-    public static boolean scrollBy(ScrollPosition p, int delta) {
-        return moveTo(p, p.position + delta);
+    public final boolean scrollBy(int delta) {
+        return moveTo(position + delta);
     }
 
     /** Moves to the given offset, kept in range; true when the position changed. */
-    public static boolean moveTo(ScrollPosition p, int target) {
-        int old = p.position;
-        p.position = Math.max(0, Math.min(target, ScrollBar.scrollRange(p.bar)));
-        return p.position != old;
+    public final boolean moveTo(int target) {
+        int old = position;
+        position = Math.max(0, Math.min(target, bar.scrollRange()));
+        return position != old;
     }
 }

@@ -71,15 +71,15 @@ class LayoutTest extends OnPhone {
         show(bar, 100, 50);
         // the content's height less the height inside the bar's top and bottom lines
         int range = content.height - 48;
-        assertEquals(range, ScrollBar.scrollRange(bar));
+        assertEquals(range, bar.scrollRange());
 
-        ScrollPosition position = new ScrollPosition(bar, bar);
-        assertTrue(ScrollPosition.moveTo(position, range + 100));
+        ScrollPosition position = new ScrollPosition(bar);
+        assertTrue(position.moveTo(range + 100));
         assertEquals(range, position.position());
-        assertFalse(ScrollPosition.scrollBy(position, 1));
-        assertTrue(ScrollPosition.scrollBy(position, -1000));
+        assertFalse(position.scrollBy(1));
+        assertTrue(position.scrollBy(-1000));
         assertEquals(0, position.position());
-        assertFalse(ScrollPosition.moveTo(position, -1));
+        assertFalse(position.moveTo(-1));
     }
 
     @Test
