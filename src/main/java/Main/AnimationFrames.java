@@ -18,8 +18,8 @@ public final class AnimationFrames {
 
     private boolean hasCurrent;
 
-    public AnimationFrames(String s, boolean flag) {
-        path = "/img/" + s;
+    public AnimationFrames(String name, boolean flag) {
+        path = "/img/" + name;
         loop = false;
         reset();
         currentImage = null;
@@ -65,15 +65,11 @@ public final class AnimationFrames {
 
     // Loads the next existing frame image (path + two-digit index + ".png"), skipping missing ones.
     private Image loadFrame() {
-        int i;
         frameIndex++;
-        for (i = 0; i < 100; i++) {
-            final String s =
-                (new StringBuffer()).append(path).append(frameIndex >= 10 ? "" : "0").toString() + frameIndex
-                + ".png";
+        for (int i = 0; i < 100; i++) {
+            final String file = path + (frameIndex >= 10 ? "" : "0") + frameIndex + ".png";
             try {
-                Image image = Image.createImage(s);
-                return image;
+                return Image.createImage(file);
             } catch (Exception e) {
                 frameIndex++;
                 if (frameIndex > 20)

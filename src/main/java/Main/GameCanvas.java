@@ -25,7 +25,6 @@ public final class GameCanvas extends Canvas implements Runnable {
         redrawPending = false;
         keyMapper = new KeyMapper(this);
         screen = null;
-        GameCanvas gamecanvas = this;
         backBuffer = null;
         updateSize();
     }
@@ -81,15 +80,15 @@ public final class GameCanvas extends Canvas implements Runnable {
                         break;
                 }
                 if (running && previousState == state) {
-                    long l;
-                    if ((l = 40L - (System.currentTimeMillis() - lastFrameTime)) < 40L)
-                        l = 40L;
-                    if (l > 0L)
+                    long delay = 40L - (System.currentTimeMillis() - lastFrameTime);
+                    if (delay < 40L)
+                        delay = 40L;
+                    if (delay > 0L)
                         try
                         {
                             System.gc();
                             lastGcTime = System.currentTimeMillis();
-                            Thread.sleep(l);
+                            Thread.sleep(delay);
                         }
                         catch (InterruptedException interruptedexception) { }
                 }
@@ -100,16 +99,16 @@ public final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    protected final void keyPressed(int i) {
+    protected final void keyPressed(int keyCode) {
         try {
             // Typing 1397 on the number keys turns on the debug overlay
-            if (i >= 48 && i <= 57) {
-                digitBuffer = digitBuffer % 1000 * 10 + (i - 48);
+            if (keyCode >= KEY_NUM0 && keyCode <= KEY_NUM9) {
+                digitBuffer = digitBuffer % 1000 * 10 + (keyCode - KEY_NUM0);
                 if (digitBuffer == 1397)
                     showDebug = true;
             }
             if (state == 4)
-                screen.keyPressed(keyMapper.map(i));
+                screen.keyPressed(keyMapper.map(keyCode));
         } catch (Exception exception) {
             showError(exception);
         }
@@ -128,69 +127,65 @@ public final class GameCanvas extends Canvas implements Runnable {
                 updateSize();
                 redrawPending = true;
             }
-            GameCanvas gamecanvas = this;
-            if (gamecanvas.backBuffer == null || gamecanvas.width != gamecanvas.backBuffer.getWidth() || gamecanvas.height != gamecanvas.backBuffer.getHeight()) {
-                gamecanvas.backBuffer = null;
-                gamecanvas.backBuffer = Image.createImage(gamecanvas.width, gamecanvas.height);
+            if (backBuffer == null || width != backBuffer.getWidth() || height != backBuffer.getHeight()) {
+                backBuffer = null;
+                backBuffer = Image.createImage(width, height);
             }
-            Image image = gamecanvas.backBuffer;
             if (redrawPending) {
-                screen.paint(image.getGraphics());
+                screen.paint(backBuffer.getGraphics());
                 redrawPending = false;
             }
-            g.drawImage(image, 0, 0, 20);
-            Graphics graphics = g;
-            gamecanvas = this;
+            g.drawImage(backBuffer, 0, 0, Graphics.TOP | Graphics.LEFT);
             if (showDebug) {
-                gamecanvas.frames++;
-                graphics.setClip(0, 0, gamecanvas.width, gamecanvas.height);
-                StringBuffer stringbuffer;
-                (stringbuffer = new StringBuffer()).append("").append(gamecanvas.width);
+                frames++;
+                g.setClip(0, 0, width, height);
+                StringBuffer stringbuffer = new StringBuffer();
+                stringbuffer.append(width);
                 stringbuffer.append(" x ");
-                stringbuffer.append(gamecanvas.height);
+                stringbuffer.append(height);
                 stringbuffer.append("\n");
-                stringbuffer.append(gamecanvas.frames);
+                stringbuffer.append(frames);
                 stringbuffer.append("\n");
-                stringbuffer.append(gamecanvas.keyMapper.getDebugText());
+                stringbuffer.append(keyMapper.getDebugText());
                 stringbuffer.append("\n");
                 stringbuffer.append("Mem: ");
                 stringbuffer.append(Runtime.getRuntime().freeMemory());
                 stringbuffer.append("\n");
                 stringbuffer.append("Last GC: ");
-                stringbuffer.append(System.currentTimeMillis() - gamecanvas.lastGcTime);
+                stringbuffer.append(System.currentTimeMillis() - lastGcTime);
                 stringbuffer.append(" ms");
                 TextModel textmodel = new TextModel(stringbuffer.toString());
                 FontSet fontset = new FontSet(Font.getDefaultFont(), 0xff0000);
-                textmodel.wrap(fontset, gamecanvas.width);
-                textmodel.drawLines(graphics, fontset, 0, textmodel.lineCount() - 1, 10, 10, 20);
+                textmodel.wrap(fontset, width);
+                textmodel.drawLines(g, fontset, 0, textmodel.lineCount() - 1, 10, 10, Graphics.TOP | Graphics.LEFT);
             }
         } catch (Exception e) {
             showError(e);
         }
     }
 
-    protected final void pointerPressed(int i, int j) {
+    protected final void pointerPressed(int x, int y) {
         try {
             if (screen != null)
-                screen.pressAt(i, j);
+                screen.pressAt(x, y);
         } catch (Exception exception) {
             showError(exception);
         }
     }
 
-    protected final void pointerDragged(int i, int j) {
+    protected final void pointerDragged(int x, int y) {
         try {
             if (screen != null)
-                screen.dragAt(i, j);
+                screen.dragAt(x, y);
         } catch (Exception exception) {
             showError(exception);
         }
     }
 
-    protected final void pointerReleased(int i, int j) {
+    protected final void pointerReleased(int x, int y) {
         try {
             if (screen != null)
-                screen.tapAt(i, j);
+                screen.tapAt(x, y);
         } catch (Exception exception) {
             showError(exception);
         }

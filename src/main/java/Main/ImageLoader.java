@@ -1,18 +1,12 @@
 package Main;
 
-import java.util.Random;
-
 import javax.microedition.lcdui.Image;
 
 public final class ImageLoader {
 
-    static {
-        new Random();
-    }
-
-    public static Image loadImage(String s) {
+    public static Image loadImage(String path) {
         try {
-            return Image.createImage(s);
+            return Image.createImage(path);
         } catch (Exception e) {
             return Image.createImage(10, 10);
         }

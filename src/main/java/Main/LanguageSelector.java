@@ -35,37 +35,34 @@ public abstract class LanguageSelector
     public final void refresh()
     {
         frames.advance();
-        Image image;
-        if ((image = frames.getImage()) != null)
+        Image image = frames.getImage();
+        if (image != null)
         {
-            Image image1 = image;
-            VerticalStack verticalstack;
-            (verticalstack = new VerticalStack()).setAlignment('c');
+            VerticalStack verticalstack = new VerticalStack();
+            verticalstack.setAlignment('c');
             verticalstack.setChild(new Animation(0, 1, 1));
             verticalstack.addItem(new ClampedView(1, 1, false, true));
-            verticalstack.addItem(new ImageTiler(image1));
+            verticalstack.addItem(new ImageTiler(image));
             verticalstack.addItem(new ClampedView(1, 1, false, true));
-            RootPane rootpane;
-            (rootpane = new RootPane(verticalstack)).setIdleAction(new ActionCommand(1), 1500L);
+            RootPane rootpane = new RootPane(verticalstack);
+            rootpane.setIdleAction(new ActionCommand(1), 1500L);
             Application.Current._Ui.setScreen(rootpane);
         }
         else {
             frames = null;
-            LanguageSelector selector = this;
             try
             {
-                selector.processItems(readSavedString());
-                selector.onFinished();
-                return;
+                processItems(readSavedString());
+                onFinished();
             } 
             catch (Exception e)
             {
-                selector.buildMenu();
+                buildMenu();
             }
         }
     }
 
-    private static byte[] toUtf8(String s) throws IOException
+    private static byte[] toUtf8(String text) throws IOException
     {
         ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
         try
@@ -73,7 +70,7 @@ public abstract class LanguageSelector
             DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
             try
             {
-                dataoutputstream.writeUTF(s);
+                dataoutputstream.writeUTF(text);
             }
             finally
             {
@@ -93,8 +90,8 @@ public abstract class LanguageSelector
         String s;
         try
         {
-            byte abyte0[] = recordstore.getRecord(1);
-            ByteArrayInputStream bytearrayinputstream = new ByteArrayInputStream(abyte0);
+            byte record[] = recordstore.getRecord(1);
+            ByteArrayInputStream bytearrayinputstream = new ByteArrayInputStream(record);
             try
             {
                 DataInputStream datainputstream = new DataInputStream(bytearrayinputstream);
@@ -119,9 +116,9 @@ public abstract class LanguageSelector
         return s;
     }
 
-    public static RootPane showPanel(Widget f)
+    public static RootPane showPanel(Widget content)
     {
-        RootPane rootpane = new RootPane(f);
+        RootPane rootpane = new RootPane(content);
         Application.Current._Ui.setScreen(rootpane);
         return rootpane;
     }
@@ -133,12 +130,10 @@ public abstract class LanguageSelector
 
     private void buildMenu()
     {
-        LanguageSelector languageselector = this;
-        Object aobj[];
-        String as[] = new String[(aobj = loadItems(true, "")).length];
-        for (int i = 0; i < aobj.length; i++)
-            as[i] = (String)aobj[i];
-        String as1[] = as;
+        Object items[] = loadItems(true, "");
+        String languages[] = new String[items.length];
+        for (int i = 0; i < items.length; i++)
+            languages[i] = (String)items[i];
         VerticalStack verticalstack = new VerticalStack();
         ScrollBar scrollbar = new ScrollBar(0x999999, 0x444444, verticalstack);
         HorizontalStack horizontalstack = null;
@@ -146,7 +141,7 @@ public abstract class LanguageSelector
         scrollbar.updateScrollFlags(false, true);
         scrollbar.setChild(new Animation(0, 1, 1));
         verticalstack.addItem(new ClampedView(1, 1, false, true));
-        for (int j = 0; j < as1.length; j++)
+        for (int j = 0; j < languages.length; j++)
         {
             // Two flags per row
             if (j % 2 == 0)
@@ -157,19 +152,17 @@ public abstract class LanguageSelector
                 verticalstack.addItem(new ClampedView(1, 1, false, true));
                 horizontalstack.addItem(new ClampedView(1, 1, true, false));
             }
-            ActionCommand actioncommand = new ActionCommand(301, as1[j]);
-            horizontalstack.addItem(new Button(actioncommand, new SwitchGroup(new ImageTiler(ImageLoader.loadImage((new StringBuffer()).append("/img/flag_").append(as1[j]).append("_dimmed.png").toString())), new ImageTiler(ImageLoader.loadImage((new StringBuffer()).append("/img/flag_").append(as1[j]).append("_bright.png").toString())))));
+            ActionCommand actioncommand = new ActionCommand(301, languages[j]);
+            horizontalstack.addItem(new Button(actioncommand, new SwitchGroup(new ImageTiler(ImageLoader.loadImage("/img/flag_" + languages[j] + "_dimmed.png")), new ImageTiler(ImageLoader.loadImage("/img/flag_" + languages[j] + "_bright.png")))));
             horizontalstack.addItem(new ClampedView(1, 1, true, false));
         }
 
         showPanel(scrollbar);
     }
 
-    public final void saveData(String s)
+    public final void saveData(String language)
     {
-        processItems(s);
-        String s1 = s;
-        LanguageSelector languageselector = this;
+        processItems(language);
         try
         {
             if (RecordStore.listRecordStores() != null)
@@ -177,23 +170,23 @@ public abstract class LanguageSelector
             RecordStore recordstore = RecordStore.openRecordStore("data", true);
             try
             {
-                byte abyte0[] = toUtf8(s1);
-                recordstore.addRecord(abyte0, 0, abyte0.length);
+                byte record[] = toUtf8(language);
+                recordstore.addRecord(record, 0, record.length);
             }
             finally
             {
                 recordstore.closeRecordStore();
             }
         } catch (Exception _ex) { }
-        languageselector.onFinished();
+        onFinished();
     }
 
-    private void processItems(String s)
+    private void processItems(String language)
     {
-        Object aobj[] = loadItems(false, s);
-        for (int i = 0; i < aobj.length; i++)
-            if (aobj[i] != null)
-                handleItem(aobj[i]);
+        Object items[] = loadItems(false, language);
+        for (int i = 0; i < items.length; i++)
+            if (items[i] != null)
+                handleItem(items[i]);
 
     }
 

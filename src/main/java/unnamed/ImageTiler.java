@@ -40,7 +40,7 @@ extends ViewBase {
         }
         for (int col = 0; col < columns; ++col) {
             for (int row = 0; row < rows; ++row) {
-                g.drawImage(this.image, startX + col * this.image.getWidth(), y + row * this.image.getHeight(), 20);
+                g.drawImage(this.image, startX + col * this.image.getWidth(), y + row * this.image.getHeight(), Graphics.TOP | Graphics.LEFT);
             }
         }
     }

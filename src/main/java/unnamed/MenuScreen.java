@@ -29,7 +29,6 @@ public final class MenuScreen extends Main.LanguageSelector {
    static {
 
       boldFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_LARGE);
-      Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
       plainFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
       
       normalStyle = new FontSet(boldFont, 0x000000);
@@ -92,9 +91,9 @@ public final class MenuScreen extends Main.LanguageSelector {
          VerticalStack column = newColumn();
          VerticalStack split = newColumn();
          VerticalStack list = newColumn();
-         boolean first = false;
+         boolean first = data[0][0].equals("START");
 
-         if (first = data[0][0].equals("START")) {
+         if (first) {
 
             history.removeAllElements();
             
@@ -226,8 +225,7 @@ public final class MenuScreen extends Main.LanguageSelector {
 
       if (data.startsWith("##")) {
 
-         ImageTiler backdrop = new ImageTiler(Main.ImageLoader.loadImage(data.substring(2)));
-         return backdrop;
+         return new ImageTiler(Main.ImageLoader.loadImage(data.substring(2)));
          
       } else {
 
@@ -267,8 +265,7 @@ public final class MenuScreen extends Main.LanguageSelector {
 
    private Widget createOption(String text, FontSet fs, Image background, boolean center) {
 
-      Widget option;
-      option = createText(text, fs);
+      Widget option = createText(text, fs);
       if (center) option = new Centered('c', option);
       if (text.length() < 4) {
 
@@ -277,7 +274,7 @@ public final class MenuScreen extends Main.LanguageSelector {
          
       }
       option = new PercentPlacement(15, 30, option);
-      ((PercentPlacement)option).setChild(new NineSlicePainter(background));
+      option.setChild(new NineSlicePainter(background));
       
       return option;
       

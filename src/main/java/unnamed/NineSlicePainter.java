@@ -52,7 +52,7 @@ extends ViewBase {
                     }
                 }
                 this.setClipRect(g, left, top, this.tileWidth - trimX, this.tileHeight - trimY);
-                g.drawImage(this.image, left + offsetX, top + offsetY, 20);
+                g.drawImage(this.image, left + offsetX, top + offsetY, Graphics.TOP | Graphics.LEFT);
             }
         }
     }

@@ -29,8 +29,6 @@ public final class RootPane {
     private boolean idleFired;
     /** Canvas asked to repaint. */
     private Main.GameCanvas host;
-    /** Not used. */
-    private FocusHint pendingFocus = null;
     private int pointerX = 0;
     private int pointerY = 0;
 
@@ -52,7 +50,7 @@ public final class RootPane {
         this.layoutPending = false;
     }
     public final boolean isFocused(Widget target) {
-        return this.focused == target ? true : false;
+        return this.focused == target;
     }
 
     /** Paints the root widget and records the time of the first paint. */

@@ -10,17 +10,15 @@ public final class SceneTable {
     }
 
     public static String[][] findScene(String id) {
-        for (int i = 0; i < SceneTable.scenes.length; ++i) {
-            if (!SceneTable.scenes[i][0][0].equals(id)) continue;
-            return SceneTable.scenes[i];
+        for (int i = 0; i < scenes.length; ++i) {
+            if (scenes[i][0][0].equals(id)) return scenes[i];
         }
         return new String[0][];
     }
 
     public static String[][] findTransition(String id) {
-        for (int i = 0; i < SceneTable.transitions.length; ++i) {
-            if (!SceneTable.transitions[i][0][0].equals(id)) continue;
-            return SceneTable.transitions[i];
+        for (int i = 0; i < transitions.length; ++i) {
+            if (transitions[i][0][0].equals(id)) return transitions[i];
         }
         return new String[0][];
     }

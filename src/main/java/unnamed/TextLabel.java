@@ -85,7 +85,7 @@ public final class TextLabel extends ViewBase {
     }
 
     private FontSet currentFont() {
-        return (this.getFocusPolicy().hasFocus() == true) ?
+        return this.getFocusPolicy().hasFocus() ?
             this.focusedFont : this.defaultFont;
     }
 }
